@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calbetro.aphui.R;
 import com.calbetro.aphui.common.data.Exam;
 import com.calbetro.aphui.ui.activity.QuestionActivity;

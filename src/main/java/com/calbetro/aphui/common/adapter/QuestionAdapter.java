@@ -3,7 +3,7 @@ package com.calbetro.aphui.common.adapter;
 import android.app.Activity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calbetro.aphui.common.data.Question;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Parcelable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.calbetro.aphui.R;
 import com.calbetro.aphui.common.data.Question;
 import com.calbetro.aphui.common.data.QuestionRecord;
@@ -26,7 +26,7 @@ public class QuestionRecordAdapter extends BaseQuickAdapter<QuestionRecord, Base
     Question question = record.question();
     // The row number is the record's one-based position in the adapter data, zero-padded to two
     // digits: index 4 shows "05 ".
-    holder.setText(R.id.number, String.format("%02d ", mData.indexOf(record) + 1));
+    holder.setText(R.id.number, String.format("%02d ", getData().indexOf(record) + 1));
     holder.setText(R.id.title, question.getDescription());
 
     holder.getView(R.id.root).setOnClickListener(view -> {
