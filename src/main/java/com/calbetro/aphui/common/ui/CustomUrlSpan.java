@@ -1,6 +1,5 @@
 package com.calbetro.aphui.common.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.style.ClickableSpan;
@@ -24,9 +23,6 @@ public class CustomUrlSpan extends ClickableSpan {
     public void onClick(@NonNull View widget) {
         Intent intent = new Intent(context, WebActivity.class);
         intent.putExtra("url", url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 }
