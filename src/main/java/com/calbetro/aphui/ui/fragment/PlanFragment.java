@@ -107,8 +107,7 @@ public class PlanFragment extends BaseFragment {
     }
 
     /**
-     * Builds seven day entries, each labelled and paired with the time of that day at 00:00:00.
-     * Milliseconds are not cleared, so each entry keeps the current millisecond.
+     * Builds seven day entries, each labelled and paired with the time of that day at 00:00:00.000.
      */
     void setupDays() {
         Calendar now = Calendar.getInstance();
@@ -116,6 +115,7 @@ public class PlanFragment extends BaseFragment {
         now.set(Calendar.HOUR_OF_DAY,0);
         now.set(Calendar.MINUTE,0);
         now.set(Calendar.SECOND,0);
+        now.set(Calendar.MILLISECOND,0);
 
         // Entry 0 is today. Each later entry adds one day, and Calendar rolls over month and year
         // ends.
@@ -198,8 +198,8 @@ public class PlanFragment extends BaseFragment {
         }
     }
     /**
-     * Seconds and milliseconds are cleared first, so the remainder is whole minutes. For 90060000
-     * ms: days = 1, s = 60000, hours = 3600000, minutes = 60000.
+     * Seconds and milliseconds are cleared first. For 01:01 local time: hours = 3600000, minutes =
+     * 60000, and days is that day's local midnight, the value of its day entry.
      */
     void drawRemindTime(Long remindTime){
         if(remindTime==null){
@@ -211,9 +211,9 @@ public class PlanFragment extends BaseFragment {
             calendar.set(Calendar.MILLISECOND,0);
             remindTime = calendar.getTimeInMillis();
 
-            Long days = remindTime / 86400000L;
-            Long s =  remindTime%(86400000L)%(3600000L);
-            Long hours = remindTime%(86400000L)-s;
+            Long s =  calendar.get(Calendar.MINUTE)*60000L;
+            Long hours = calendar.get(Calendar.HOUR_OF_DAY)*3600000L;
+            Long days = remindTime-hours-s;
             Long minutes = s;
             dayPicker.setSelected(days);
             hourPicker.setSelected(hours);
@@ -246,6 +246,7 @@ public class PlanFragment extends BaseFragment {
     //取消日程
     void onCancel(){
         setRemindTime(null);
+        dataManager.saveRemindData(data);
     }
     //确定日程
     void onConfirm(){
