@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calbetro.aphui.common.adapter.ExamAdapter;
 import com.calbetro.aphui.common.data.DataManager;
 import com.calbetro.aphui.common.data.Exam;
 import com.calbetro.aphui.common.data.Question;
@@ -19,6 +21,7 @@ import com.calbetro.aphui.ui.activity.ExamActivity;
 import com.calbetro.aphui.ui.activity.QuestionActivity;
 import com.calbetro.aphui.ui.activity.QuestionResultActivity;
 import com.calbetro.aphui.ui.activity.ResultActivity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,11 +75,26 @@ public class ExamTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.recommend).getVisibility());
         assertEquals("初中语文基础知识练习", text(second, R.id.title));
         assertNotEquals(View.VISIBLE, second.findViewById(R.id.recommend).getVisibility());
+        // a recycled row that showed the badge drops it for an exam without one
+        ((ExamAdapter) rv.getAdapter()).onBindViewHolder((BaseViewHolder) rv.getChildViewHolder(first), 1);
+        assertNotEquals(View.VISIBLE, first.findViewById(R.id.recommend).getVisibility());
 
         second.findViewById(R.id.start).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, ((Exam) next.getParcelableExtra("Exam")).getId().intValue());
+    }
+
+    @Test
+    public void examWithoutIdOrGradeIsParcelled() {
+        Parcel parcel = Parcel.obtain();
+        new Exam("自测卷", 1, 0.5, 10).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Exam exam = Exam.CREATOR.createFromParcel(parcel);
+        assertNull(exam.getId());
+        assertNull(exam.getGrade());
+        assertEquals("自测卷", exam.getTitle());
+        assertEquals(10, exam.getPeopleCount().intValue());
     }
 
     @Test

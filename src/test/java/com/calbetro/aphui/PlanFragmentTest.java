@@ -30,7 +30,9 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +46,18 @@ public class PlanFragmentTest {
     static final long H = 3600000L, M = 60000L;
     MainActivity activity;
     DatePickerView day, hour, minute;
+    final TimeZone machineZone = TimeZone.getDefault();
 
     @Before
     public void setUp() {
+        // a zone away from UTC, so local days and hours differ from UTC ones
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         Robolectric.setupContentProvider(CalendarProvider.class, CalendarContract.AUTHORITY);
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(machineZone);
     }
 
     void openPlan() {

@@ -36,10 +36,10 @@ public class ExamAdapter extends BaseQuickAdapter<Exam, BaseViewHolder> {
     holder.setText(R.id.difficulty, String.format("难度%.2f", exam.getDifficulty()));
     holder.setText(R.id.peopleCount, String.format("%d人已做", exam.getPeopleCount()));
 
-    // The badge is only ever switched on here: it needs an unfinished list and a recommend value
-    // above 1.
-    if (!finished && exam.getRecommend() > 1) {
-      holder.setVisible(R.id.recommend, true);
+    // Only unfinished rows have the badge; it shows for a recommend value above 1, and a recycled
+    // row loses it otherwise.
+    if (!finished) {
+      holder.setVisible(R.id.recommend, exam.getRecommend() > 1);
     }
     holder.getView(R.id.start).setOnClickListener(view -> {
       Intent intent = new Intent(activity, QuestionActivity.class);

@@ -124,8 +124,7 @@ public class DataManager {
     StringBuilder sb = new StringBuilder();
     AssetManager am = context.getAssets();
     // An IOException is only printed, and the text gathered so far is parsed as it is.
-    try {
-      BufferedReader br = new BufferedReader(new InputStreamReader(am.open("data.json")));
+    try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open("data.json")))) {
       String line;
       while ((line = br.readLine()) != null) {
         // Line breaks are dropped, which JSON allows between tokens.

@@ -27,24 +27,25 @@ public class Exam implements Parcelable {
   protected Exam(Parcel in) {
     // Fields are read in the order writeToParcel writes them: id, recommend, title, difficulty,
     // peopleCount, grade, questions.
-    id = in.readInt();
-    recommend = in.readInt();
+    id = (Integer) in.readValue(Integer.class.getClassLoader());
+    recommend = (Integer) in.readValue(Integer.class.getClassLoader());
     title = in.readString();
-    difficulty = in.readDouble();
-    peopleCount = in.readInt();
-    grade = in.readInt();
+    difficulty = (Double) in.readValue(Double.class.getClassLoader());
+    peopleCount = (Integer) in.readValue(Integer.class.getClassLoader());
+    grade = (Integer) in.readValue(Integer.class.getClassLoader());
     questions = in.createTypedArrayList(Question.CREATOR);
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    // Each Integer and Double is unboxed, and the write order must match the Parcel constructor.
-    dest.writeInt(id);
-    dest.writeInt(recommend);
+    // Each Integer and Double is written as a value, so null survives, and the write order must
+    // match the Parcel constructor.
+    dest.writeValue(id);
+    dest.writeValue(recommend);
     dest.writeString(title);
-    dest.writeDouble(difficulty);
-    dest.writeInt(peopleCount);
-    dest.writeInt(grade);
+    dest.writeValue(difficulty);
+    dest.writeValue(peopleCount);
+    dest.writeValue(grade);
     dest.writeTypedList(questions);
   }
   @SuppressWarnings("unused")

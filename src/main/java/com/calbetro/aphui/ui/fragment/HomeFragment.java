@@ -161,14 +161,16 @@ public class HomeFragment extends BaseFragment {
         }
     }
     /**
-     * The empty-list image is only ever hidden here, never shown again. Each call builds a new
-     * layout manager and adapter.
+     * The empty-list image is hidden while there are finished exams and shown again when there are
+     * none. Each call builds a new layout manager and adapter.
      */
     void setupExams(){
         List<Exam> exams = DataManager.get().queryFinishedExams();
         RecyclerView rv = viewBinding.rv;
         if(exams.size()!=0){
             id_null.setVisibility(View.GONE);
+        }else{
+            id_null.setVisibility(View.VISIBLE);
         }
         rv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false));
         rv.setAdapter(new ExamAdapter(R.layout.finished_exam_item ,exams,getActivity(),true));
