@@ -16,12 +16,7 @@ public class RealmQuery<E extends RealmObject> {
         this.items = new ArrayList<>(items);
     }
 
-    public RealmQuery<E> equalTo(String field, Integer value) {
-        items.removeIf(item -> !Objects.equals(Realm.readField(item, field), value));
-        return this;
-    }
-
-    public RealmQuery<E> equalTo(String field, Boolean value) {
+    public RealmQuery<E> equalTo(String field, Object value) {
         items.removeIf(item -> !Objects.equals(Realm.readField(item, field), value));
         return this;
     }

@@ -10,7 +10,6 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * A vertical picker: the selected label is drawn centred and larger, its neighbours above and
