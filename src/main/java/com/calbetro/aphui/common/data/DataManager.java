@@ -108,7 +108,7 @@ public class DataManager {
     RealmConfiguration config = new RealmConfiguration.Builder()
         .deleteRealmIfMigrationNeeded()
         .schemaVersion(2)
-        .name(DB_SPORT)
+        .name(DB_NAME)
         .encryptionKey(Utils.getRealmKey(DB_KEY))
         .allowWritesOnUiThread(true)
         .build();
@@ -116,7 +116,7 @@ public class DataManager {
   }
 
   private static final String DB_KEY = "0123456789012345";
-  private static final String DB_SPORT = "exam_record.realm";
+  private static final String DB_NAME = "exam_record.realm";
 
   private Realm examRealm;
 
@@ -134,8 +134,8 @@ public class DataManager {
       e.printStackTrace();
     }
     JSONObject root = JSON.parseObject(sb.toString());
-    JSONArray examsS = root.getJSONArray("exams");
-    for (Object item : examsS) {
+    JSONArray examsJSON = root.getJSONArray("exams");
+    for (Object item : examsJSON) {
       Exam exam = new Exam();
       JSONObject examObj = (JSONObject) item;
       // Ids come from position: the first exam gets 0, the second 1.
@@ -156,7 +156,7 @@ public class DataManager {
         question.setId(exam.getQuestions().size());
         question.setEid(exam.getId());
         // Every question is worth 2.0 points, so an exam with 10 questions totals 20.
-        question.setScore(2.0);
+        question.setScore(Question.DefaultScore);
         question.setDescription(questionObj.getString("description"));
         question.setExplanation(questionObj.getString("explanation"));
         question.setChoices(new ArrayList<>());
@@ -269,14 +269,14 @@ public class DataManager {
   }
 
   public List<QuestionRecord> queryTodayWrongQuestionRecords() {
-    Calendar date1 = Calendar.getInstance();
+    Calendar todayStart = Calendar.getInstance();
     // Start of today in the device's time zone; only records dated after it are returned.
-    date1.set(java.util.Calendar.HOUR_OF_DAY, 0);
-    date1.set(java.util.Calendar.MINUTE, 0);
-    date1.set(java.util.Calendar.SECOND, 0);
+    todayStart.set(Calendar.HOUR_OF_DAY, 0);
+    todayStart.set(Calendar.MINUTE, 0);
+    todayStart.set(Calendar.SECOND, 0);
 
     RealmResults<QuestionRecord> records = examRealm.where(QuestionRecord.class)
-        .greaterThan("date", date1.getTime())
+        .greaterThan("date", todayStart.getTime())
         .equalTo("correct", false)
         .findAll();
     if (records == null) {
