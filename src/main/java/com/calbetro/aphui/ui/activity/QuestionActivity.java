@@ -146,10 +146,10 @@ public class QuestionActivity extends BaseActivity {
     private void update(){
         if(startTime==null) return;
         Long endTime = System.currentTimeMillis();
-        Long sumedTime = endTime - startTime;
-        Long restTIme = ExamTime-sumedTime;
-        if(restTIme>0){
-            viewBinding.time.setText(Utils.time2Str(restTIme));
+        Long usedTime = endTime - startTime;
+        Long restTime = ExamTime-usedTime;
+        if(restTime>0){
+            viewBinding.time.setText(Utils.time2Str(restTime));
         }
         else {
             submitRest();
@@ -234,8 +234,7 @@ public class QuestionActivity extends BaseActivity {
     }
 
     public void nextQuestion(){
-        Integer nextIndex = currentIndex+1;
-        setCurrentIndex(nextIndex);
+        setCurrentIndex(currentIndex+1);
     }
 
     /**
