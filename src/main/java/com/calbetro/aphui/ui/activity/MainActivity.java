@@ -89,9 +89,8 @@ public class MainActivity extends BaseActivity {
 
     void requestPermission(String ...permissions){
         if (!checkPermission(permissions)) {
-            // If any permission is missing, all of them are requested together with code 100, the
-            // same value OPEN_SET_REQUEST_CODE checks.
-            ActivityCompat.requestPermissions(this, permissions, 100);
+            // If any permission is missing, all of them are requested together.
+            ActivityCompat.requestPermissions(this, permissions, OPEN_SET_REQUEST_CODE);
         }
     }
 
@@ -162,7 +161,7 @@ public class MainActivity extends BaseActivity {
             userId = Integer.parseInt(line.split(",")[0]);
             avatarIndex = Integer.parseInt(line.split(",")[1]);
             username = line.split(",")[2];
-            inputStream.close();;
+            inputStream.close();
             return true;
         } catch (Exception e) {
             return false;
