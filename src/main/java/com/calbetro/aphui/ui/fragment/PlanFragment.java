@@ -211,10 +211,9 @@ public class PlanFragment extends BaseFragment {
             calendar.set(Calendar.MILLISECOND,0);
             remindTime = calendar.getTimeInMillis();
 
-            Long s =  calendar.get(Calendar.MINUTE)*60000L;
+            Long minutes = calendar.get(Calendar.MINUTE)*60000L;
             Long hours = calendar.get(Calendar.HOUR_OF_DAY)*3600000L;
-            Long days = remindTime-hours-s;
-            Long minutes = s;
+            Long days = remindTime-hours-minutes;
             dayPicker.setSelected(days);
             hourPicker.setSelected(hours);
             minutePicker.setSelected(minutes);
@@ -229,8 +228,7 @@ public class PlanFragment extends BaseFragment {
         Long days = dayPicker.getSelectedTime();
         Long hours = hourPicker.getSelectedTime();
         Long minutes = minutePicker.getSelectedTime();
-        Long time = days+hours+minutes;
-        return time;
+        return days+hours+minutes;
     }
 
     /**
