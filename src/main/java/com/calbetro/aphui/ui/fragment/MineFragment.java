@@ -70,8 +70,8 @@ public class MineFragment extends BaseFragment {
     }
     void setupUserInfo(){
         // The drawable name is built from the index: an avatarIndex of 3 gives "avatar3".
-        String index = "avatar"+ MainActivity.avatarIndex;
-        viewBinding.avatar.setImageResource(findResource(index));
+        String avatarName = "avatar"+ MainActivity.avatarIndex;
+        viewBinding.avatar.setImageResource(findResource(avatarName));
         viewBinding.username.setText(MainActivity.username);
     }
     private int findResource(String name) {
