@@ -49,9 +49,7 @@ public class HomeWrongBookTest {
 
     static List<String> rows(Activity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView rv = a.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 4000);
+        RecyclerView rv = ExamTest.laidOut(a.getWindow().getDecorView(), R.id.rv);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             texts.add(((TextView) rv.getChildAt(i).findViewById(R.id.title)).getText().toString());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.CalendarContract.Events;
 import android.provider.CalendarContract.Reminders;
@@ -23,7 +22,6 @@ import com.calbetro.aphui.common.data.RemindData;
 import com.calbetro.aphui.common.utils.Utils;
 import com.calbetro.aphui.ui.activity.MainActivity;
 import com.calbetro.aphui.ui.view.DatePickerView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -61,9 +59,7 @@ public class PlanFragmentTest {
     }
 
     void openPlan() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_plan);
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = PagesTest.tab(R.id.navigation_plan);
         day = activity.findViewById(R.id.dayPicker);
         hour = activity.findViewById(R.id.hourPicker);
         minute = activity.findViewById(R.id.minutePicker);
